@@ -1,0 +1,9 @@
+package gameEngine;
+
+/**
+ * The two sides. Red moves first when the engine starts.
+ */
+public enum PlyrEnum {
+	BLACK,
+	RED;
+}
