@@ -306,6 +306,17 @@ private void initComponents() {
 		this.playerTurnLabel = playerTurnLabel;
 	}
 
+	/**
+	 * Opens the window on the Swing event thread. A game begins with File > New Game.
+	 */
+	public static void main(String[] args) {
+		java.awt.EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				new GUI().setVisible(true);
+			}
+		});
+	}
+
 	// Variables declaration - do not modify                     
     private javax.swing.JPanel blackPiecePanel;
     /**
