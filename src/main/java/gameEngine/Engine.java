@@ -183,7 +183,8 @@ public class Engine {
 		EngineHelper eh = new EngineHelper();
 
 		if (eh.checkForWinner()) {
-			return PlyrEnum.BLACK;
+			// only the winner's pieces are left on the board
+			return pieces.get(0).getPlayer();
 		}
 		
 		return null;

@@ -188,8 +188,8 @@ public class ValidationHelper {
 		SqNmEnum dest = bu.getNameFromXY(checker.getDestX(), checker.getDestY());
 		
 		// This is loop as it is expected that the set is in the form [src, intSq, dest, src2, intSq2, dest2, ... ]
-		for (SqNmEnum vmpTmp : validMovePath){
-			if ( dest == vmpTmp) {
+		for (int i = 2; i < validMovePath.size(); i += 3){
+			if ( dest == validMovePath.get(i)) {
 				isInList = true;
 			}
 		}
@@ -256,6 +256,9 @@ public class ValidationHelper {
 			List<SqNmEnum> tmp = getValidNeighbors(pj, checker.getPlayer(), checker.getMode(), Engine.getSquares());
 			landingLocations.addAll(tmp);
 		}
+
+		// only empty squares can be landed on
+		landingLocations = filterForEmptySquares(landingLocations, pieces);
 
 		// return landing locations filtered such that they line up with the src location and possible landing location
 		return landingLocations = filterForStraightLine(src, possibleJumps, landingLocations);

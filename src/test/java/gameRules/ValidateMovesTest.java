@@ -74,5 +74,7 @@ public class ValidateMovesTest {
 		GamePiece jump = moving(PlyrEnum.RED, PModeEnum.STANDARD, SqNmEnum.C3, SqNmEnum.E5);
 		pieces.set(0, jump);
 		assertTrue(vm.isSecondMoveJump(jump, jump).isValidMove());
+		pieces.add(moving(PlyrEnum.BLACK, PModeEnum.STANDARD, SqNmEnum.E5, SqNmEnum.E5));
+		assertFalse(vm.isSecondMoveJump(jump, jump).isValidMove());
 	}
 }

@@ -217,6 +217,8 @@ public class GameJobsTest {
 		assertNotNull(Engine.getPieceByName(SqNmEnum.G3));
 		assertTrue(messages().contains("There is a compulsory jump"), messages());
 		assertEquals(new Color(255, 70, 0), screenColour(SqNmEnum.B6));
+		drag(SqNmEnum.D4, SqNmEnum.C5);
+		assertTrue(messages().contains("There is a compulsory jump"), messages());
 
 		drag(SqNmEnum.D4, SqNmEnum.B6);
 		assertNull(Engine.getPieceByName(SqNmEnum.C5));
@@ -279,5 +281,6 @@ public class GameJobsTest {
 			Thread.sleep(50);
 		}
 		assertTrue(history().endsWith("<-- Winner! "), history());
+		assertEquals(PlyrEnum.RED, Engine.checkForWinner());
 	}
 }
