@@ -6,6 +6,7 @@ import talviria.GamePiece;
 import gameRules.MoveCheckDTO;
 import gameRules.ValidateMoves;
 
+import java.awt.Graphics;
 import java.util.List;
 
 import javax.swing.JPanel;
@@ -42,9 +43,11 @@ public class Engine {
 	
 	public static void drawPieces(JPanel boardPanel) {
 		if (pieces != null) {
+			Graphics g = boardPanel.getGraphics();
 			for (GamePiece tmp : pieces) {
-				tmp.drawSelf(boardPanel.getGraphics());
+				tmp.drawSelf(g);
 			}
+			g.dispose();
 		}
 	}
 	

@@ -85,7 +85,7 @@ public class GameBoardPanel extends javax.swing.JPanel implements MouseListener 
     @Override
     protected void paintComponent(Graphics g) {
 
-        super.paintComponents(g);
+        super.paintComponent(g);
 
         //not really required: here to demonstrate, only
         Image image = PImageFactory.getImage(PlyrEnum.BLACK, PModeEnum.KING);
@@ -271,7 +271,9 @@ public class GameBoardPanel extends javax.swing.JPanel implements MouseListener 
         infoPanel.repaint();
 
         //redraw board & font
-        this.paintComponent(this.getGraphics());
+        Graphics g = this.getGraphics();
+        this.paintComponent(g);
+        g.dispose();
         
         //redraw pieces
         Engine.drawPieces(this);

@@ -35,6 +35,7 @@ public class JumpedPiecePanel extends javax.swing.JPanel {
         Graphics g = this.getGraphics();
         g.setColor(new java.awt.Color(128, 176, 204));
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
+        g.dispose();
     }
 
     /**

@@ -48,6 +48,7 @@ public class UIHelper {
     // drawRect covers width + 1 by height + 1 pixels, so subtracting 1 keeps the outline inside
     // one square.
     g.drawRect(x, y, BoardProps.getSquareW() - 1, BoardProps.getSquareH() - 1);
+    g.dispose();
 
   }
 
@@ -66,6 +67,7 @@ public class UIHelper {
     g.drawRect(x, y, BoardProps.getSquareW() - 1, BoardProps.getSquareH() - 1);
     g.drawLine(x, y, x + BoardProps.getSquareW() - 1, y + BoardProps.getSquareH() - 1);
     g.drawLine(x + BoardProps.getSquareW() - 1, y, x, y + BoardProps.getSquareH() - 1);
+    g.dispose();
 
   }
 
@@ -98,6 +100,7 @@ public class UIHelper {
       g.drawLine(x + BoardProps.getSquareW() - 1, y, x, y + BoardProps.getSquareH() - 1);
 
     }
+    g.dispose();
 
   }
 
