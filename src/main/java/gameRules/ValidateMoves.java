@@ -108,7 +108,6 @@ public class ValidateMoves {
 										  SqNmEnum.A6, SqNmEnum.C6, SqNmEnum.E6, SqNmEnum.G6,
 										  SqNmEnum.B7, SqNmEnum.D7, SqNmEnum.F7, SqNmEnum.H7,
 										  SqNmEnum.A8, SqNmEnum.C8, SqNmEnum.E8, SqNmEnum.G8};
-		bu = new BoardUtils();
 		SqNmEnum sqname = bu.getNameFromXY(checker.getDestX(), checker.getDestY());
 		
 		for(int i=0; i < invalidDestinations.length; i++){

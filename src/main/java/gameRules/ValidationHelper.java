@@ -29,7 +29,7 @@ public class ValidationHelper {
 	public List<SqNmEnum> getValidNeighbors (SqNmEnum srcLoc, PlyrEnum plyr, PModeEnum mode, List<BoardSquare> squares){
 		BoardUtils bu = new BoardUtils();
 		List<SqNmEnum> neighbors = bu.getNeighbors(srcLoc, squares);
-		List<SqNmEnum> indexToRemove = new ArrayList<SqNmEnum>();
+		List<SqNmEnum> neighborsToRemove = new ArrayList<SqNmEnum>();
 		
 		// validate the inbound list
 		if (neighbors.size() == 0){
@@ -38,8 +38,7 @@ public class ValidationHelper {
 		// KINGS can move any direction, Red will only move to higher rows, black will only move to lower rows
 		// end result is that this list only contains valid neighbors
 		} else if (mode != PModeEnum.KING) {
-			SqNmEnum cnm = srcLoc;
-			Point cp = bu.getXYFromName(cnm, squares);
+			Point cp = bu.getXYFromName(srcLoc, squares);
 			RowEnum cr = bu.getRowFromY((int)cp.getY());
 			
 			for(SqNmEnum tmp : neighbors){
@@ -53,14 +52,14 @@ public class ValidationHelper {
 					if (RowEnum.isLessThan(nr, cr)){
 
 						// wrong direction for this player
-						indexToRemove.add(tmp);
+						neighborsToRemove.add(tmp);
 					}
 				} else if ( plyr == PlyrEnum.BLACK ) {
 					// if the neighbor row is greater than the current row
 					if (RowEnum.isGreaterThan(nr, cr)){
 
 						// wrong direction for this player
-						indexToRemove.add(tmp);
+						neighborsToRemove.add(tmp);
 					}
 				}
 			}
@@ -68,7 +67,7 @@ public class ValidationHelper {
 		
 		// Removal is deferred until after the scan, because removing inside the for-each would
 		// throw ConcurrentModificationException.
-		for ( SqNmEnum removeObject : indexToRemove){
+		for ( SqNmEnum removeObject : neighborsToRemove){
 			// List.remove(Object) drops only the first occurrence of a duplicated square.
 			neighbors.remove(removeObject);
 		}
@@ -261,7 +260,7 @@ public class ValidationHelper {
 		landingLocations = filterForEmptySquares(landingLocations, pieces);
 
 		// return landing locations filtered such that they line up with the src location and possible landing location
-		return landingLocations = filterForStraightLine(src, possibleJumps, landingLocations);
+		return filterForStraightLine(src, possibleJumps, landingLocations);
 	}
 	
 	// If a jump is not made then a single move is being made.  This returns the empty neighbors of src
