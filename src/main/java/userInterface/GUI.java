@@ -61,12 +61,12 @@ private void initComponents() {
     redPiecePanel = new JumpedPiecePanel();
     // The piece panels and infoPanel must be created before this line. GameBoardPanel keeps the
     // references it is given, so building it earlier would store nulls.
-    contentPane = new GameBoardPanel((JumpedPiecePanel) blackPiecePanel, (JumpedPiecePanel) redPiecePanel, infoPanel);
+    boardPanel = new GameBoardPanel((JumpedPiecePanel) blackPiecePanel, (JumpedPiecePanel) redPiecePanel, infoPanel);
     jMenuBar1 = new javax.swing.JMenuBar();
     jMenu1 = new javax.swing.JMenu();
     newGameMenuItem = new javax.swing.JMenuItem();
     exitMenuItem = new javax.swing.JMenuItem();
-    prefMenuItem = new javax.swing.JMenu();
+    prefMenu = new javax.swing.JMenu();
     changePrefMenuItem = new javax.swing.JMenuItem();
 
     // Closing the window ends the whole JVM.
@@ -153,17 +153,17 @@ private void initComponents() {
         .addGap(0, 130, Short.MAX_VALUE)
     );
 
-    contentPane.setBackground(new java.awt.Color(102, 102, 102));
-    contentPane.setPreferredSize(new java.awt.Dimension(600, 600));
+    boardPanel.setBackground(new java.awt.Color(102, 102, 102));
+    boardPanel.setPreferredSize(new java.awt.Dimension(600, 600));
 
-    javax.swing.GroupLayout contentPaneLayout = new javax.swing.GroupLayout(contentPane);
-    contentPane.setLayout(contentPaneLayout);
-    contentPaneLayout.setHorizontalGroup(
-        contentPaneLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+    javax.swing.GroupLayout boardPanelLayout = new javax.swing.GroupLayout(boardPanel);
+    boardPanel.setLayout(boardPanelLayout);
+    boardPanelLayout.setHorizontalGroup(
+        boardPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
         .addGap(0, 645, Short.MAX_VALUE)
     );
-    contentPaneLayout.setVerticalGroup(
-        contentPaneLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+    boardPanelLayout.setVerticalGroup(
+        boardPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
         .addGap(0, 639, Short.MAX_VALUE)
     );
 
@@ -187,12 +187,12 @@ private void initComponents() {
 
     jMenuBar1.add(jMenu1);
 
-    prefMenuItem.setText("Preferences");
+    prefMenu.setText("Preferences");
 
     changePrefMenuItem.setText("Change Preferences");
-    prefMenuItem.add(changePrefMenuItem);
+    prefMenu.add(changePrefMenuItem);
 
-    jMenuBar1.add(prefMenuItem);
+    jMenuBar1.add(prefMenu);
 
     setJMenuBar(jMenuBar1);
 
@@ -204,7 +204,7 @@ private void initComponents() {
         layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
         .addGroup(layout.createSequentialGroup()
             .addContainerGap()
-            .addComponent(contentPane, javax.swing.GroupLayout.PREFERRED_SIZE, 645, javax.swing.GroupLayout.PREFERRED_SIZE)
+            .addComponent(boardPanel, javax.swing.GroupLayout.PREFERRED_SIZE, 645, javax.swing.GroupLayout.PREFERRED_SIZE)
             .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
             .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                 .addComponent(infoPanel, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
@@ -225,7 +225,7 @@ private void initComponents() {
                     .addComponent(infoPanel, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
                     .addComponent(redPiecePanel, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
-                .addComponent(contentPane, javax.swing.GroupLayout.DEFAULT_SIZE, 639, Short.MAX_VALUE))
+                .addComponent(boardPanel, javax.swing.GroupLayout.DEFAULT_SIZE, 639, Short.MAX_VALUE))
             .addContainerGap())
     );
 
@@ -275,9 +275,9 @@ private void initComponents() {
         rjpp.clearPieceList();
 
         //draw new pieces on board
-        eng.startup(contentPane);
+        eng.startup(boardPanel);
         //reset move history
-        GameBoardPanel gbp = (GameBoardPanel) contentPane;
+        GameBoardPanel gbp = (GameBoardPanel) boardPanel;
         gbp.resetMoveHistory();
 
         //clear display
@@ -325,7 +325,7 @@ private void initComponents() {
      */
     private javax.swing.JPanel redPiecePanel;
     private javax.swing.JPanel infoPanel;
-    private javax.swing.JPanel contentPane;
+    private javax.swing.JPanel boardPanel;
     private javax.swing.JLabel jLabel1;
     private javax.swing.JLabel jLabel2;
     private javax.swing.JMenu jMenu1;
@@ -339,7 +339,7 @@ private void initComponents() {
     private javax.swing.JMenuItem changePrefMenuItem;
     private javax.swing.JMenuItem newGameMenuItem;
     private javax.swing.JLabel playerTurnLabel;
-    private javax.swing.JMenu prefMenuItem;
+    private javax.swing.JMenu prefMenu;
     // End of variables declaration                   
     
 }

@@ -193,24 +193,24 @@ public class GameBoardPanel extends javax.swing.JPanel implements MouseListener 
         //translation from click point to board square name
         SqNmEnum loc = bu.getNameFromXY(e.getX(), e.getY());
 
-        MoveCheckDTO isValidMove = new MoveCheckDTO();
+        MoveCheckDTO moveCheck = new MoveCheckDTO();
 
         //set dest the checkers dest
         //dropped outsides of board or on non-sqaures return no checker, so catch 'em now
         if(checker != null){
             // Engine.isValidMove reads this static piece, so the destination must be set before
             // that call.
-            checker.setDestX((e.getX()));
-            checker.setDestY((e.getY()));
+            checker.setDestX(e.getX());
+            checker.setDestY(e.getY());
 
             // src and dest are used only for the move history text.
             SqNmEnum src = bu.getNameFromXY(checker.getOrigX(),checker.getOrigY());
             SqNmEnum dest = bu.getNameFromXY(checker.getDestX(),checker.getDestY());
 
             //check rules
-            isValidMove = Engine.isValidMove();
+            moveCheck = Engine.isValidMove();
 
-            if(isValidMove.isValidMove()){
+            if(moveCheck.isValidMove()){
                 //retrieve x,y (upperLeft) of square
                 Point p = bu.getXYFromName(loc, Engine.getSquares());
                 Engine.movePiece((int)p.getX(), (int)p.getY(), loc, blackPiecePanel, redPiecePanel);
@@ -234,14 +234,14 @@ public class GameBoardPanel extends javax.swing.JPanel implements MouseListener 
                 //retrieve x,y (upperLeft) of square to highlight in red
                 uih.drawInvalidDestination((int)p.getX(), (int)p.getY());
                 
-                uih.drawMoveMessages(infoPanel, isValidMove.getMoveMsg());
+                uih.drawMoveMessages(infoPanel, moveCheck.getMoveMsg());
 
                 //highlight all squares that contain compulsory jumps
-                System.out.println("get comp jmps: " + isValidMove.getCompulsoryJumps());
+                System.out.println("get comp jmps: " + moveCheck.getCompulsoryJumps());
                 // The compulsory-jump list may be null or empty, and in either case nothing is
                 // highlighted.
-                if(isValidMove.getCompulsoryJumps() != null && isValidMove.getCompulsoryJumps().size() > 0){
-                    uih.drawCompulsoryJumps(isValidMove.getCompulsoryJumps());
+                if(moveCheck.getCompulsoryJumps() != null && moveCheck.getCompulsoryJumps().size() > 0){
+                    uih.drawCompulsoryJumps(moveCheck.getCompulsoryJumps());
                 }              
             }
         }

@@ -45,7 +45,7 @@ public class GameJobsTest {
 			Engine.setChecker(null);
 			gui = new GUI();
 			gui.setVisible(true);
-			board = (GameBoardPanel) field("contentPane");
+			board = (GameBoardPanel) field("boardPanel");
 		});
 		new Robot().waitForIdle();
 	}
