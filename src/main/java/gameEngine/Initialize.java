@@ -62,19 +62,19 @@ public class Initialize {
 	
 	/**
 	 * Builds two rows of six pieces, 12 in all, one square width apart with a 2 pixel margin. For
-	 * example, with a 60 pixel square width, the third piece of the second row sits at (122, 62).
+	 * example, the third piece of the second row sits at (130, 66).
 	 * These pieces have no board square, so locSqr is null.
 	 */
 	public static List<GamePiece> initRedPanel() {
 		List<GamePiece> redL = new ArrayList<GamePiece>();
 		
 		for (int i=0; i<6; i++) {
-			GamePiece red = new GamePiece(PlyrEnum.RED, PModeEnum.STANDARD, 2+(BoardProps.getSquareW()*i), 2, null);
+			GamePiece red = new GamePiece(PlyrEnum.RED, PModeEnum.STANDARD, BoardProps.getWoffset()+(BoardProps.getSquareW()*i), BoardProps.getHoffset(), null);
 			redL.add(red);
 		}
 		
 		for (int i=0; i<6; i++) {
-			GamePiece red = new GamePiece(PlyrEnum.RED, PModeEnum.STANDARD, 2+(BoardProps.getSquareW()*i), 2+BoardProps.getSquareW(), null);
+			GamePiece red = new GamePiece(PlyrEnum.RED, PModeEnum.STANDARD, BoardProps.getWoffset()+(BoardProps.getSquareW()*i), BoardProps.getHoffset()+BoardProps.getSquareW(), null);
 			redL.add(red);
 		}
 		
@@ -90,12 +90,12 @@ public class Initialize {
 		List<GamePiece> blackL = new ArrayList<GamePiece>();
 		
 		for (int i=0; i<6; i++) {
-			GamePiece black = new GamePiece(PlyrEnum.BLACK, PModeEnum.STANDARD, 2+(BoardProps.getSquareW()*i), 2, null);
+			GamePiece black = new GamePiece(PlyrEnum.BLACK, PModeEnum.STANDARD, BoardProps.getWoffset()+(BoardProps.getSquareW()*i), BoardProps.getHoffset(), null);
 			blackL.add(black);
 		}
 		
 		for (int i=0; i<6; i++) {
-			GamePiece black = new GamePiece(PlyrEnum.BLACK, PModeEnum.STANDARD, 2+(BoardProps.getSquareW()*i), 2+BoardProps.getSquareW(), null);
+			GamePiece black = new GamePiece(PlyrEnum.BLACK, PModeEnum.STANDARD, BoardProps.getWoffset()+(BoardProps.getSquareW()*i), BoardProps.getHoffset()+BoardProps.getSquareW(), null);
 			blackL.add(black);
 		}
 		

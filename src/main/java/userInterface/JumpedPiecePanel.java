@@ -41,8 +41,6 @@ public class JumpedPiecePanel extends javax.swing.JPanel {
     /**
      * This method sets the orig and dest coords to 0 and the location Square to null and then adds the piece to the panel's list of pieces with appropriate x,y values
      * so that the pieces line up as captured pieces.
-     *
-     * 2px is hardcoded here
      */
     public void addNewPiece(GamePiece gp){
         gp.setOrigX(0);
@@ -53,8 +51,8 @@ public class JumpedPiecePanel extends javax.swing.JPanel {
 
         // Pieces are laid out six to a row, 64 pixels apart, with a 2-pixel margin. The seventh
         // piece, added when the list size is 6, goes to (2, 66).
-        int targetX = 2 + (panelPieces.size()%6) * BoardProps.getSquareW();
-        int targetY = 2 + (panelPieces.size()/6) * BoardProps.getSquareH();
+        int targetX = BoardProps.getWoffset() + (panelPieces.size()%6) * BoardProps.getSquareW();
+        int targetY = BoardProps.getHoffset() + (panelPieces.size()/6) * BoardProps.getSquareH();
 
         gp.setX(targetX);
         gp.setY(targetY);
