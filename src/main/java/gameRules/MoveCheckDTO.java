@@ -14,8 +14,8 @@ public class MoveCheckDTO {
 	private boolean validMove;
 
 	/**
-	 * Stays null unless set. In the shown code only isForcedJumpAvail sets it, and only when some
-	 * compulsory jump exists.
+	 * Stays null unless set. Only isForcedJumpAvail fills it, and only when some compulsory jump
+	 * exists. Engine.isValidMove passes it on.
 	 */
 	private List<SqNmEnum> compulsoryJumps;
 

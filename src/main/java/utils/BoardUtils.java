@@ -53,8 +53,8 @@ public class BoardUtils {
 
       for (int i = 1; i <= 8; i++) {
 
-        // Adjacent ranges share their boundary pixel and the later match is kept, so with edge 20
-        // and width 50, x = 70 gives column B, not A.
+        // Adjacent ranges share their boundary pixel and the later match is kept, so x = 128
+        // gives column B, not A.
         if (x >= (BoardProps.getEdgeW() + ((i - 1) * BoardProps.getSquareW()))
             && x <= (BoardProps.getEdgeW() + (i * BoardProps.getSquareW()))) {
           // 64 + i gives 'A' to 'H', e.g. i = 3 gives 'C'.
